@@ -1,0 +1,7 @@
+// Stand-in for vivo's push state listener.
+package com.vivo.push;
+
+public interface IPushActionListener {
+
+    void onStateChanged(int state);
+}
