@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import im.zego.zpns.entity.ZPNsMessage;
 import im.zego.zpns.entity.ZPNsRegisterMessage;
@@ -86,15 +89,22 @@ public class ZPNsManagerTest {
     }
 
     @Test
-    public void messageEventsReachTheirCallbacksAndUnknownMethodsNone() {
-        ZPNsMessage message = ZPNsMessage.builder().title("title").build();
-        for (String method : List.of("on_through_message", "on_notification_arrived", "on_notification_clicked", "on_unknown")) {
-            IntentReceiver.sendEvent(app, method, message);
+    public void miPushMessagesReachTheirCallbacksAndUnknownMethodsNone() {
+        MiPushMessage pushed = new MiPushMessage("title", "description", "payload", 7);
+        for (String type : List.of("pass_through", "arrived", "clicked")) {
+            app.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                    .putExtra("type", type).putExtra("data", pushed));
         }
+        IntentReceiver.sendEvent(app, "on_unknown", pushed);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("onThroughMessageReceived", "onNotificationArrived", "onNotificationClicked"), receiver.calls);
-        assertEquals(List.of(message, message, message), receiver.messages);
+        for (ZPNsMessage message : receiver.messages) {
+            String pushType = message == receiver.messages.get(0) ? "THROUGH_MESSAGE" : "NOTIFICATION";
+            assertEquals(pushType + " XIAOMI title description payload 7", message.getPushType() + " " + message.getPushSource()
+                    + " " + message.getTitle() + " " + message.getContent() + " " + message.getExtras() + " " + message.getNotifyId());
+            assertSame(pushed, message.getPushMessage());
+        }
     }
 
     @Test
