@@ -131,8 +131,7 @@ public class ZPNsMessage implements Serializable {
     }
 
     /**
-     * Calls name() on pushType and pushSource, so this throws NullPointerException when either is
-     * unset. The other null fields print as the text null.
+     * Null fields print as the text null.
      */
     @Override
     public String toString() {
@@ -140,8 +139,8 @@ public class ZPNsMessage implements Serializable {
                 "title='" + title + '\'' +
                 ", content='" + content + '\'' +
                 ", extras='" + extras + '\'' +
-                ", pushType='" + pushType.name() + '\'' +
-                ", pushSource='" + pushSource.name() + '\'' +
+                ", pushType='" + pushType + '\'' +
+                ", pushSource='" + pushSource + '\'' +
                 ", pushMessage='" + pushMessage + '\'' +
                 '}';
     }
